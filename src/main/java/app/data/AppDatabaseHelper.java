@@ -1,0 +1,141 @@
+package app.data;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.database.SQLException;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.List;
+
+import migration.Migration;
+import migration.MigrationRegistry;
+
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+
+import res.MigrationScripts;
+
+public class AppDatabaseHelper extends DatabaseOpenHelper {
+    private final Context context;
+    private boolean needsCopy = false;
+
+    public AppDatabaseHelper(Context context, String name) {
+        // Schema version 112. onUpgrade receives the older stored version.
+        super(context, name, 112);
+        this.context = context;
+    }
+
+    public static void executeSqlScript(Database db, Resources resources, int resourceScript) {
+        runSqlScript(db, resources, resourceScript, false);
+    }
+
+    /**
+     * Runs one statement per line and skips blank lines. With ignoreExceptions set, a failing line
+     * is skipped and later lines still run. Otherwise the first SQLException propagates and the
+     * remaining lines are not run.
+     */
+    public static void runSqlScript(Database db, Resources resources, int resourceScript, boolean ignoreExceptions) {
+        InputStream inStream = resources.openRawResource(resourceScript);
+        BufferedReader in = new BufferedReader(new InputStreamReader(inStream));
+
+        try {
+            String line;
+
+            while ((line = in.readLine()) != null) {
+                if (!line.isEmpty()) {
+                    if (ignoreExceptions) {
+                        try {
+                            db.execSQL(line);
+                        } catch (SQLException e) {
+                            // ignore
+                        }
+                    } else {
+                        db.execSQL(line);
+                    }
+                }
+            }
+
+            inStream.close();
+        } catch (IOException e) {
+            // ignore
+        }
+    }
+
+    @Override
+    public void d(Database db) {
+    }
+
+    @Override
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
+        List<Migration> migrations = MigrationRegistry.createMigrations(context);
+
+        for (Migration migration : migrations) {
+            // Migrations run in list order, each one only when its version is above the stored
+            // version. For example, a stored version of 110 runs migrations 111 and 112.
+            if (oldVersion < migration.getVersion()) {
+                migration.migrate(db);
+            }
+        }
+    }
+
+    /**
+     * Copies the bundled database on first start, then opens it; a file without a plain
+     * SQLite header is opened as an encrypted database.
+     */
+    Database openOrCreateDatabase() {
+        File dbFile = context.getDatabasePath("english-words-db");
+        File dbDir = new File(dbFile.getParent());
+        dbDir.mkdirs();
+
+        if (!dbFile.exists()) {
+            try (InputStream in = context.getResources().openRawResource(MigrationScripts.englishwordsdb);
+                 FileOutputStream out = new FileOutputStream(dbFile)) {
+                byte[] shortBuf = new byte[4096];
+                int bytesRead;
+
+                while ((bytesRead = in.read(shortBuf)) > 0) {
+                    out.write(shortBuf, 0, bytesRead);
+                }
+            } catch (IOException e) {
+                // ignore in case of problems at this stage
+            }
+        }
+
+        // This is reset on every call so isCopyNeeded describes the file just opened.
+        needsCopy = false;
+
+        if (dbFile.exists()) {
+            try (InputStream in = new FileInputStream(dbFile)) {
+                byte[] header = new byte[15];
+                // The first 15 bytes are compared with "SQLite format 3". A shorter file or any
+                // other header sets needsCopy.
+                needsCopy = in.read(header, 0, 15) != 15 || !"SQLite format 3".equals(new String(header));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+        Database db;
+
+        if (needsCopy) {
+            // The package name needs at least two dot-separated segments, or appId[1] throws. For
+            // example, "ab.cd.app" gives "cdab".
+            String[] appId = context.getPackageName().split("\\.");
+            db = b(appId[1] + appId[0]);
+        } else {
+            db = c();
+        }
+
+        return db;
+    }
+
+    public boolean isCopyNeeded() {
+        return needsCopy;
+    }
+}

@@ -1,0 +1,30 @@
+package migration;
+
+import android.content.Context;
+
+import org.greenrobot.greendao.database.Database;
+
+import app.data.AppDatabaseHelper;
+import scripts.MigrationScripts;
+
+/**
+ * Applies version 106 by running the migration106 script with the final flag set to false.
+ */
+class Migration106 implements Migration {
+
+    private final Context context;
+
+    Migration106(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void migrate(Database db) {
+        AppDatabaseHelper.runSqlScript(db, context.getResources(), MigrationScripts.migration106, false);
+    }
+
+    @Override
+    public Integer getVersion() {
+        return 106;
+    }
+}

@@ -1,0 +1,30 @@
+package migration;
+
+import android.content.Context;
+
+import org.greenrobot.greendao.database.Database;
+
+import app.data.AppDatabaseHelper;
+import scripts.MigrationScripts;
+
+/**
+ * Applies version 112 by running the migration112 script with the final flag set to false.
+ */
+class Migration112 implements Migration {
+
+    private final Context context;
+
+    Migration112(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void migrate(Database db) {
+        AppDatabaseHelper.runSqlScript(db, context.getResources(), MigrationScripts.migration112, false);
+    }
+
+    @Override
+    public Integer getVersion() {
+        return 112;
+    }
+}

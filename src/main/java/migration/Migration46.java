@@ -1,0 +1,30 @@
+package migration;
+
+import android.content.Context;
+
+import org.greenrobot.greendao.database.Database;
+
+import app.data.AppDatabaseHelper;
+import scripts.MigrationScripts;
+
+/**
+ * Uses executeSqlScript rather than runSqlScript, so it passes no extra flag.
+ */
+class Migration46 implements Migration {
+
+    private Context context;
+
+    Migration46(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void migrate(Database db) {
+        AppDatabaseHelper.executeSqlScript(db, context.getResources(), MigrationScripts.migration46);
+    }
+
+    @Override
+    public Integer getVersion() {
+        return 46;
+    }
+}

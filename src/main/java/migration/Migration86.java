@@ -1,0 +1,30 @@
+package migration;
+
+import android.content.Context;
+
+import org.greenrobot.greendao.database.Database;
+
+import app.data.AppDatabaseHelper;
+import scripts.MigrationScripts;
+
+/**
+ * Runs the migration86 script. Like Migration100, it passes true as the final flag.
+ */
+class Migration86 implements Migration {
+
+    private Context context;
+
+    Migration86(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void migrate(Database db) {
+        AppDatabaseHelper.runSqlScript(db, context.getResources(), MigrationScripts.migration86, true);
+    }
+
+    @Override
+    public Integer getVersion() {
+        return 86;
+    }
+}

@@ -1,0 +1,30 @@
+package migration;
+
+import android.content.Context;
+
+import org.greenrobot.greendao.database.Database;
+
+import app.data.AppDatabaseHelper;
+import scripts.MigrationScripts;
+
+/**
+ * Applies version 94 by running the migration94 script with the final flag set to false.
+ */
+class Migration94 implements Migration {
+
+    private final Context context;
+
+    Migration94(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void migrate(Database db) {
+        AppDatabaseHelper.runSqlScript(db, context.getResources(), MigrationScripts.migration94, false);
+    }
+
+    @Override
+    public Integer getVersion() {
+        return 94;
+    }
+}

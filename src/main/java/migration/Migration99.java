@@ -1,0 +1,30 @@
+package migration;
+
+import android.content.Context;
+
+import org.greenrobot.greendao.database.Database;
+
+import app.data.AppDatabaseHelper;
+import scripts.MigrationScripts;
+
+/**
+ * Applies version 99 by running the migration99 script with the final flag set to false.
+ */
+class Migration99 implements Migration {
+
+    private final Context context;
+
+    Migration99(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void migrate(Database db) {
+        AppDatabaseHelper.runSqlScript(db, context.getResources(), MigrationScripts.migration99, false);
+    }
+
+    @Override
+    public Integer getVersion() {
+        return 99;
+    }
+}
