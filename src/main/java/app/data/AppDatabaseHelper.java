@@ -19,7 +19,7 @@ import migration.MigrationRegistry;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
 
-import res.MigrationScripts;
+import scripts.MigrationScripts;
 
 public class AppDatabaseHelper extends DatabaseOpenHelper {
     private final Context context;
@@ -68,7 +68,7 @@ public class AppDatabaseHelper extends DatabaseOpenHelper {
     }
 
     @Override
-    public void d(Database db) {
+    public void onCreate(Database db) {
     }
 
     @Override
@@ -127,9 +127,9 @@ public class AppDatabaseHelper extends DatabaseOpenHelper {
             // The package name needs at least two dot-separated segments, or appId[1] throws. For
             // example, "ab.cd.app" gives "cdab".
             String[] appId = context.getPackageName().split("\\.");
-            db = b(appId[1] + appId[0]);
+            db = getEncryptedWritableDb(appId[1] + appId[0]);
         } else {
-            db = c();
+            db = getWritableDb();
         }
 
         return db;

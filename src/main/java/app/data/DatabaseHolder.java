@@ -2,11 +2,11 @@ package app.data;
 
 import android.content.Context;
 
-import cache.CacheStrategy;
 import model.DaoSession;
 import model.DaoSessionBuilder;
 
 import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 import ru.prideren.data.entities.db.AudioDao;
 import ru.prideren.data.entities.db.CategoryDao;
@@ -74,7 +74,7 @@ public class DatabaseHolder {
                 // This name must match the file name that openOrCreateDatabase looks up.
                 this.databaseOpenHelper = new AppDatabaseHelper(this.context, "english-words-db");
                 Database db = databaseOpenHelper.openOrCreateDatabase();
-                this.daoSession = new DaoSessionBuilder(db).newSession(CacheStrategy.None);
+                this.daoSession = new DaoSessionBuilder(db).newSession(IdentityScopeType.None);
             }
         }
 

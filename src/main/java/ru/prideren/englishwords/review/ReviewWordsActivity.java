@@ -158,6 +158,11 @@ public class ReviewWordsActivity extends BaseMvpActivity<ReviewWordsView, Review
     }
 
     @Override
+    public void onWordClicked(Word word) {
+        presenter.loadWordActions(word);
+    }
+
+    @Override
     public void onSpeakWord(Word word) {
         wordSpeaker.speak(word.getWord(), false);
     }
@@ -185,7 +190,7 @@ public class ReviewWordsActivity extends BaseMvpActivity<ReviewWordsView, Review
     private void showLanguageDialog(List<String> languageNames, int position, String tag) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(SelectionDialog.newInstance(languageNames, position), tag);
-        transaction.h();
+        transaction.commit();
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import javax.inject.Inject;
+
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -26,6 +28,7 @@ import ru.prideren.words_de_ru.R;
  */
 public class RewardedAdsActivity extends BaseMvpActivity<RewardedAdsView, RewardedAdsPresenter> implements RewardedAdsView {
 
+    @Inject
     RewardedAdsAnalytics analytics;
 
     private RewardedAd rewardedAd;

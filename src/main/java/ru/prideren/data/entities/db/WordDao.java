@@ -392,6 +392,38 @@ public class WordDao extends AbstractDao<Word, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, Word entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setWord(cursor.getString(offset + 1));
+        entity.setRegion(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
+        entity.setTranscription(cursor.getString(offset + 3));
+        entity.setPictureId(cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4));
+        entity.setRus(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setEng(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setTur(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setSpa(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setPor(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setIta(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setFra(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setUkr(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setExamplesRawRus(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setExamplesRawEng(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setExamplesRawTur(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setExamplesRawSpa(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setExamplesRawPor(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setExamplesRawIta(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
+        entity.setExamplesRawFra(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
+        entity.setExamplesRawUkr(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
+        entity.setPartsOfSpeech(cursor.isNull(offset + 21) ? null : cursor.getInt(offset + 21));
+        entity.setStatus(cursor.getInt(offset + 22));
+        entity.setTsLastDisplayed(cursor.isNull(offset + 23) ? null : cursor.getLong(offset + 23));
+        entity.setOffsetToNextDisplay(cursor.isNull(offset + 24) ? null : cursor.getLong(offset + 24));
+        entity.setCountRepeated(cursor.getInt(offset + 25));
+        entity.setExtSource(cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26));
+        entity.setExtSourceId(cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27));
+     }
     
     @Override
     protected final Long updateKeyAfterInsert(Word entity, long rowId) {

@@ -27,8 +27,8 @@ public class CategoriesActivity extends BaseActivity {
         if (savedInstanceState == null) {
             CategoriesFragment categoriesFragment = CategoriesFragment.newInstance(true);
             getSupportFragmentManager()
-                .m().b(R.id.fragment_container, categoriesFragment)
-                .j();
+                .beginTransaction().replace(R.id.fragment_container, categoriesFragment)
+                .commit();
         }
 
         Toolbar toolbar = findViewById(R.id.common_toolbar);
