@@ -53,10 +53,10 @@ public class LocalDriveServer {
     }
 
     /**
-     * Starts a server on the port given (or a free one) and prints its root URL.
+     * Starts a server on a free loopback port and prints its root URL.
      */
     public static void main(String[] args) throws IOException {
-        LocalDriveServer server = new LocalDriveServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        LocalDriveServer server = new LocalDriveServer(0);
         server.start();
         System.out.println(server.getRootUrl());
     }

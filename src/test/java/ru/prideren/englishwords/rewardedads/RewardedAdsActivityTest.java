@@ -1,0 +1,53 @@
+package ru.prideren.englishwords.rewardedads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class RewardedAdsActivityTest {
+
+    private static RewardedAdsActivity start() {
+        return Robolectric.buildActivity(RewardedAdsActivity.class,
+                RewardedAdsActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+    }
+
+    @Test
+    public void theRewardFinishesWithResultOk() {
+        RewardedAdsActivity activity = start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RewardedAd.PLAY_MILLIS));
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        List<String> events = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("RewardedAds")) {
+            events.add(item.msg);
+        }
+        assertEquals(List.of("screen opened", "ad loaded", "reward granted", "closed"), events);
+    }
+
+    @Test
+    public void backBeforeTheRewardCancels() {
+        RewardedAdsActivity activity = start();
+        activity.onBackPressed();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+}
