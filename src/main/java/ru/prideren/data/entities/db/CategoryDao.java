@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 import model.DaoSession;
 
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -69,31 +70,7 @@ public class CategoryDao extends AbstractDao<Category, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Category entity) {
-        stmt.clearBindings();
-        stmt.bindString(1, entity.getId());
- 
-        String nameRus = entity.getNameRus();
-        if (nameRus != null) {
-            stmt.bindString(2, nameRus);
-        }
- 
-        String nameEng = entity.getNameEng();
-        if (nameEng != null) {
-            stmt.bindString(3, nameEng);
-        }
- 
-        String nameTur = entity.getNameTur();
-        if (nameTur != null) {
-            stmt.bindString(4, nameTur);
-        }
-        stmt.bindLong(5, entity.getIsCustom() ? 1L: 0L);
-        stmt.bindLong(6, entity.getIsSelected() ? 1L: 0L);
-        stmt.bindDouble(7, entity.getProgress());
- 
-        String customIcon = entity.getCustomIcon();
-        if (customIcon != null) {
-            stmt.bindString(8, customIcon);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 import model.DaoSession;
 
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -45,13 +46,7 @@ public class DailyGoalDao extends AbstractDao<DailyGoal, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DailyGoal entity) {
-        stmt.clearBindings();
-        stmt.bindString(1, entity.getDate());
- 
-        Integer goal = entity.getGoal();
-        if (goal != null) {
-            stmt.bindLong(2, goal);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

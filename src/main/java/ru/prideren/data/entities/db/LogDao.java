@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 import model.DaoSession;
 
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -61,25 +62,7 @@ public class LogDao extends AbstractDao<Log, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Log entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        Long timestamp = entity.getTimestamp();
-        if (timestamp != null) {
-            stmt.bindLong(2, timestamp);
-        }
- 
-        Long wordId = entity.getWordId();
-        if (wordId != null) {
-            stmt.bindLong(3, wordId);
-        }
-        stmt.bindLong(4, entity.getRepetition());
-        stmt.bindLong(5, entity.getStatus());
-        stmt.bindLong(6, entity.getIsDeleted() ? 1L: 0L);
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 import model.DaoSession;
 
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -63,28 +64,7 @@ public class PictureDao extends AbstractDao<Picture, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Picture entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        String source = entity.getSource();
-        if (source != null) {
-            stmt.bindString(2, source);
-        }
- 
-        String sourceId = entity.getSourceId();
-        if (sourceId != null) {
-            stmt.bindString(3, sourceId);
-        }
- 
-        byte[] content = entity.getContent();
-        if (content != null) {
-            stmt.bindBlob(4, content);
-        }
-        stmt.bindLong(5, entity.getIsCustom() ? 1L: 0L);
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 import model.DaoSession;
 
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -45,13 +46,7 @@ public class SettingsDao extends AbstractDao<Settings, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Settings entity) {
-        stmt.clearBindings();
-        stmt.bindString(1, entity.getName());
- 
-        String value = entity.getValue();
-        if (value != null) {
-            stmt.bindString(2, value);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

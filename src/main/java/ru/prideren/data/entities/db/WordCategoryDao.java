@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 import model.DaoSession;
 
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -55,22 +56,7 @@ public class WordCategoryDao extends AbstractDao<WordCategory, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, WordCategory entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        Long wordId = entity.getWordId();
-        if (wordId != null) {
-            stmt.bindLong(2, wordId);
-        }
- 
-        String categoryId = entity.getCategoryId();
-        if (categoryId != null) {
-            stmt.bindString(3, categoryId);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
