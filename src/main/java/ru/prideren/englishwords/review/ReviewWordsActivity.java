@@ -59,6 +59,7 @@ public class ReviewWordsActivity extends BaseMvpActivity<ReviewWordsView, Review
     private List<String> languageNames;
     private LinearLayout settingsBlock;
     private ReviewStateView stateView;
+    private Word editedWord;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, ReviewWordsActivity.class);
@@ -127,6 +128,7 @@ public class ReviewWordsActivity extends BaseMvpActivity<ReviewWordsView, Review
                 // Request code 1 is the one used when starting the edit screen from the word
                 // actions dialog; other codes are ignored.
                 case 1:
+                    presenter.refreshWord(editedWord);
                     wordsAdapter.notifyDataSetChanged();
                     break;
             }
@@ -225,7 +227,10 @@ public class ReviewWordsActivity extends BaseMvpActivity<ReviewWordsView, Review
         WordActionsDialog dialog = new WordActionsDialog(this);
         dialog.setOnInProgressClickListener(() -> presenter.setWordInProgress(word));
         dialog.setCategories(categories, settingsStore.getLanguage(), item -> presenter.updateWordCategory(word, item));
-        dialog.setOnEditClickListener(() -> startActivityForResult(EditWordActivity.createIntent(this, word), 1));
+        dialog.setOnEditClickListener(() -> {
+            editedWord = word;
+            startActivityForResult(EditWordActivity.createIntent(this, word), 1);
+        });
         dialog.show(settingsStore.getLanguage());
     }
 }

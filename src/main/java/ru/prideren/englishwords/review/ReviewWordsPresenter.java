@@ -85,6 +85,13 @@ public class ReviewWordsPresenter extends BasePresenter<ReviewWordsView> {
         getView().showWordActions(word, databaseHolder.getCategoryDao().loadAll());
     }
 
+    /**
+     * Re-reads a word that the edit screen saved, so the list shows its new text.
+     */
+    public void refreshWord(Word word) {
+        databaseHolder.getWordDao().refresh(word);
+    }
+
     public void rememberWord(Word word) {
         long now = System.currentTimeMillis();
         word.setStatus(STATUS_LEARNED);

@@ -111,6 +111,9 @@ public class ReviewWordsActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(editor.get()).getResultCode());
         assertTrue(editor.get().isFinishing());
         assertEquals("новое", holder.getWordDao().load(id).getRus());
+        shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, null);
+        idle();
+        assertEquals("новое", text(words, 0, R.id.review_word_second));
     }
 
     @Test

@@ -35,19 +35,26 @@ public class RewardedAdsActivityTest {
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(List.of("screen opened", "ad loaded", "reward granted", "closed"), events());
+    }
+
+    private static List<String> events() {
         List<String> events = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("RewardedAds")) {
             events.add(item.msg);
         }
-        assertEquals(List.of("screen opened", "ad loaded", "reward granted", "closed"), events);
+        return events;
     }
 
     @Test
     public void backBeforeTheRewardCancels() {
         RewardedAdsActivity activity = start();
+        shadowOf(Looper.getMainLooper()).idle();
         activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RewardedAd.PLAY_MILLIS));
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertEquals(List.of("screen opened", "ad loaded", "closed"), events());
     }
 }

@@ -10,7 +10,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /**
- * An ad that always loads, on the main looper, and earns one reward once it has been watched.
+ * An ad that always loads, on the main looper, and earns one reward once it has been watched to
+ * its end; an ad left before then earns nothing.
  */
 public class RewardedAd {
     /**
@@ -26,7 +27,11 @@ public class RewardedAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        new Handler(Looper.getMainLooper()).postDelayed(() -> listener.onUserEarnedReward(new RewardItem() {
-        }), PLAY_MILLIS);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (!activity.isFinishing()) {
+                listener.onUserEarnedReward(new RewardItem() {
+                });
+            }
+        }, PLAY_MILLIS);
     }
 }
