@@ -10,11 +10,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import javax.inject.Inject;
+
 import app.data.DatabaseHolder;
 import common.core.data.settings.LanguageSettings;
 import common.core.data.settings.SettingsStore;
 import ru.prideren.data.entities.db.Category;
 import ru.prideren.data.entities.db.CategoryDao;
+import ru.prideren.englishwords.App;
 import ru.prideren.words_de_ru.R;
 
 /**
@@ -24,7 +27,10 @@ import ru.prideren.words_de_ru.R;
 public class CategoriesFragment extends Fragment {
     private static final String ARG_SELECTABLE = "selectable";
 
-    private DatabaseHolder databaseHolder;
+    @Inject
+    DatabaseHolder databaseHolder;
+    @Inject
+    SettingsStore settingsStore;
 
     public static CategoriesFragment newInstance(boolean selectable) {
         Bundle args = new Bundle();
@@ -39,8 +45,8 @@ public class CategoriesFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_categories, container, false);
         LinearLayout list = view.findViewById(R.id.categories_list);
         boolean selectable = requireArguments().getBoolean(ARG_SELECTABLE);
-        databaseHolder = new DatabaseHolder(requireContext());
-        LanguageSettings languageSettings = new SettingsStore(databaseHolder).getLanguage();
+        ((App) requireContext().getApplicationContext()).getAppComponent().inject(this);
+        LanguageSettings languageSettings = settingsStore.getLanguage();
         CategoryDao categoryDao = databaseHolder.getCategoryDao();
 
         for (Category category : categoryDao.loadAll()) {
@@ -58,11 +64,5 @@ public class CategoriesFragment extends Fragment {
             list.addView(row);
         }
         return view;
-    }
-
-    @Override
-    public void onDestroyView() {
-        databaseHolder.close();
-        super.onDestroyView();
     }
 }

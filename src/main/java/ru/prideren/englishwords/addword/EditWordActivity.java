@@ -7,6 +7,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 
+import javax.inject.Inject;
+
 import app.data.DatabaseHolder;
 import app.data.Language;
 import common.core.data.settings.SettingsStore;
@@ -21,7 +23,10 @@ import ru.prideren.words_de_ru.R;
 public class EditWordActivity extends BaseActivity {
     private static final String EXTRA_WORD_ID = "word_id";
 
-    private DatabaseHolder databaseHolder;
+    @Inject
+    DatabaseHolder databaseHolder;
+    @Inject
+    SettingsStore settingsStore;
 
     public static Intent createIntent(Context context, Word word) {
         return new Intent(context, EditWordActivity.class).putExtra(EXTRA_WORD_ID, word.getId());
@@ -34,14 +39,14 @@ public class EditWordActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_word);
         Toolbar toolbar = findViewById(R.id.common_toolbar);
         toolbar.setTitle(R.string.edit_word_title);
         setSupportActionBar(toolbar);
 
-        databaseHolder = new DatabaseHolder(this);
-        Language language = new SettingsStore(databaseHolder).getLanguage().getNativeLanguage();
+        Language language = settingsStore.getLanguage().getNativeLanguage();
         Word word = databaseHolder.getWordDao().load(getIntent().getLongExtra(EXTRA_WORD_ID, 0));
         EditText wordText = findViewById(R.id.edit_word_word);
         EditText transcription = findViewById(R.id.edit_word_transcription);
@@ -58,11 +63,5 @@ public class EditWordActivity extends BaseActivity {
             setResult(RESULT_OK);
             finish();
         });
-    }
-
-    @Override
-    protected void onDestroy() {
-        databaseHolder.close();
-        super.onDestroy();
     }
 }
