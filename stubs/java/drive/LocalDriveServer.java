@@ -1,6 +1,7 @@
 // Stand-in for Google Drive's server, which can't be had here: see README.md.
 package drive;
 
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -29,13 +30,18 @@ public class LocalDriveServer {
     private static final String FILES = "/drive/v3/files";
     private static final String UPLOAD = "/upload/drive/v3/files/";
     private static final Pattern TERM = Pattern.compile("(name\\s*=\\s*'(.*)'|'(.*)'\\s+in\\s+parents)");
+    private static final Gson GSON = new Gson();
 
+    /**
+     * A file as Drive's JSON gives it; the content is sent only as media.
+     */
     private static class DriveFile {
+        final String kind = "drive#file";
         final String id = UUID.randomUUID().toString();
         String name;
         String mimeType;
         List<String> parents = new ArrayList<>();
-        byte[] content = new byte[0];
+        transient byte[] content = new byte[0];
     }
 
     private final Map<String, DriveFile> files = new LinkedHashMap<>();
@@ -47,7 +53,7 @@ public class LocalDriveServer {
             try {
                 handle(exchange);
             } catch (RuntimeException e) {
-                send(exchange, 400, "{\"error\":{\"code\":400,\"message\":" + quote(String.valueOf(e.getMessage())) + "}}");
+                send(exchange, 400, "{\"error\":{\"code\":400,\"message\":" + GSON.toJson(String.valueOf(e.getMessage())) + "}}");
             }
         });
     }
@@ -83,27 +89,17 @@ public class LocalDriveServer {
         byte[] body = (gzip ? new GZIPInputStream(exchange.getRequestBody()) : exchange.getRequestBody()).readAllBytes();
 
         if (path.equals(FILES) && method.equals("GET")) {
-            List<String> listed = new ArrayList<>();
+            List<DriveFile> listed = new ArrayList<>();
             for (DriveFile file : files.values()) {
                 if (matches(file, query.get("q"))) {
-                    listed.add(json(file));
+                    listed.add(file);
                 }
             }
-            send(exchange, 200, "{\"kind\":\"drive#fileList\",\"files\":[" + String.join(",", listed) + "]}");
+            send(exchange, 200, "{\"kind\":\"drive#fileList\",\"files\":" + GSON.toJson(listed) + "}");
         } else if (path.equals(FILES) && method.equals("POST")) {
-            DriveFile file = new DriveFile();
-            String metadata = new String(body, StandardCharsets.UTF_8);
-            file.name = field(metadata, "name");
-            file.mimeType = field(metadata, "mimeType");
-            Matcher parents = Pattern.compile("\"parents\"\\s*:\\s*\\[([^\\]]*)]").matcher(metadata);
-            if (parents.find()) {
-                Matcher parent = Pattern.compile("\"((?:[^\"\\\\]|\\\\.)*)\"").matcher(parents.group(1));
-                while (parent.find()) {
-                    file.parents.add(unescape(parent.group(1)));
-                }
-            }
+            DriveFile file = GSON.fromJson(new String(body, StandardCharsets.UTF_8), DriveFile.class);
             files.put(file.id, file);
-            send(exchange, 200, json(file));
+            send(exchange, 200, GSON.toJson(file));
         } else if (path.startsWith(FILES + "/")) {
             DriveFile file = find(exchange, path.substring(FILES.length() + 1));
             if (file == null) {
@@ -117,7 +113,7 @@ public class LocalDriveServer {
                 exchange.getResponseHeaders().set("Content-Type", file.mimeType != null ? file.mimeType : "application/octet-stream");
                 send(exchange, 200, file.content);
             } else {
-                send(exchange, 200, json(file));
+                send(exchange, 200, GSON.toJson(file));
             }
         } else if (path.startsWith(UPLOAD)) {
             upload(exchange, path.substring(UPLOAD.length()), method, query, body);
@@ -161,7 +157,7 @@ public class LocalDriveServer {
             exchange.sendResponseHeaders(308, -1);
             exchange.close();
         } else {
-            send(exchange, 200, json(file));
+            send(exchange, 200, GSON.toJson(file));
         }
     }
 
@@ -205,37 +201,6 @@ public class LocalDriveServer {
             }
         }
         return query;
-    }
-
-    private static String field(String json, String name) {
-        Matcher matcher = Pattern.compile("\"" + name + "\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"").matcher(json);
-        return matcher.find() ? unescape(matcher.group(1)) : null;
-    }
-
-    private static String json(DriveFile file) {
-        List<String> parents = new ArrayList<>();
-        for (String parent : file.parents) {
-            parents.add(quote(parent));
-        }
-        return "{\"kind\":\"drive#file\",\"id\":" + quote(file.id) + ",\"name\":" + quote(file.name)
-                + ",\"mimeType\":" + quote(file.mimeType) + ",\"parents\":[" + String.join(",", parents) + "]}";
-    }
-
-    private static String quote(String text) {
-        if (text == null) {
-            return "null";
-        }
-        StringBuilder quoted = new StringBuilder("\"");
-        for (char c : text.toCharArray()) {
-            if (c == '"' || c == '\\') {
-                quoted.append('\\').append(c);
-            } else if (c < 0x20) {
-                quoted.append(String.format("\\u%04x", (int) c));
-            } else {
-                quoted.append(c);
-            }
-        }
-        return quoted.append('"').toString();
     }
 
     private static String unescape(String text) {
