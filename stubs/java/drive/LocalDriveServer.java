@@ -23,12 +23,13 @@ import java.util.zip.GZIPInputStream;
 
 /**
  * A Drive v3 server on loopback, files kept in memory, for the calls that DriveBackupManager makes:
- * files list (its query of name and parent terms evaluated), get with alt=media, delete, create, and
- * update with media sent as a resumable upload. Point a Drive client's root URL at getRootUrl().
+ * files list (its query of name and parent terms evaluated), get with alt=media, delete, and create
+ * with media sent as a resumable upload, which stores nothing until its last chunk is in.
+ * Point a Drive client's root URL at getRootUrl().
  */
 public class LocalDriveServer {
     private static final String FILES = "/drive/v3/files";
-    private static final String UPLOAD = "/upload/drive/v3/files/";
+    private static final String UPLOAD = "/upload/drive/v3/files";
     private static final Pattern TERM = Pattern.compile("(name\\s*=\\s*'(.*)'|'(.*)'\\s+in\\s+parents)");
     private static final Gson GSON = new Gson();
 
@@ -45,6 +46,7 @@ public class LocalDriveServer {
     }
 
     private final Map<String, DriveFile> files = new LinkedHashMap<>();
+    private final Map<String, DriveFile> uploading = new LinkedHashMap<>();
     private final HttpServer server;
 
     public LocalDriveServer(int port) throws IOException {
@@ -83,8 +85,7 @@ public class LocalDriveServer {
         // Media is read under the download path.
         String path = exchange.getRequestURI().getPath().replaceFirst("^/download/", "/");
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
-        String method = exchange.getRequestHeaders().getFirst("X-HTTP-Method-Override");
-        method = method != null ? method : exchange.getRequestMethod();
+        String method = exchange.getRequestMethod();
         boolean gzip = "gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"));
         byte[] body = (gzip ? new GZIPInputStream(exchange.getRequestBody()) : exchange.getRequestBody()).readAllBytes();
 
@@ -115,35 +116,35 @@ public class LocalDriveServer {
             } else {
                 send(exchange, 200, GSON.toJson(file));
             }
-        } else if (path.startsWith(UPLOAD)) {
-            upload(exchange, path.substring(UPLOAD.length()), method, query, body);
+        } else if (path.equals(UPLOAD)) {
+            upload(exchange, method, query, body);
         } else {
             send(exchange, 404, "{\"error\":{\"code\":404,\"message\":\"Not Found\"}}");
         }
     }
 
     /**
-     * A resumable upload: the first request names the file and gets the session's URL; each later
-     * PUT carries a chunk with its Content-Range, and the last one completes the file.
+     * A resumable upload: the first request, a POST with the new file's metadata, gets the session's
+     * URL; each later PUT carries a chunk with its Content-Range, and the last one stores the file
+     * with its content.
      */
-    private void upload(HttpExchange exchange, String id, String method, Map<String, String> query, byte[] body) throws IOException {
-        DriveFile file = find(exchange, id);
-        if (file == null) {
-            return;
-        }
+    private void upload(HttpExchange exchange, String method, Map<String, String> query, byte[] body) throws IOException {
         if (!"resumable".equals(query.get("uploadType"))) {
             throw new IllegalArgumentException("Only resumable uploads are served");
         }
-        if (query.get("upload_id") == null) {
-            file.content = new byte[0];
-            exchange.getResponseHeaders().set("Location", getRootUrl() + UPLOAD.substring(1) + id
-                    + "?uploadType=resumable&upload_id=" + UUID.randomUUID());
+        String uploadId = query.get("upload_id");
+        if (uploadId == null && method.equals("POST")) {
+            uploadId = UUID.randomUUID().toString();
+            uploading.put(uploadId, GSON.fromJson(new String(body, StandardCharsets.UTF_8), DriveFile.class));
+            exchange.getResponseHeaders().set("Location", getRootUrl() + UPLOAD.substring(1)
+                    + "?uploadType=resumable&upload_id=" + uploadId);
             send(exchange, 200, new byte[0]);
             return;
         }
+        DriveFile file = uploading.get(uploadId);
         String range = exchange.getRequestHeaders().getFirst("Content-Range");
         Matcher matcher = Pattern.compile("bytes (?:(\\d+)-(\\d+)|\\*)/(\\d+|\\*)").matcher(range == null ? "" : range);
-        if (!method.equals("PUT") || !matcher.matches()) {
+        if (file == null || !method.equals("PUT") || !matcher.matches()) {
             throw new IllegalArgumentException("Bad upload chunk");
         }
         ByteArrayOutputStream content = new ByteArrayOutputStream();
@@ -157,6 +158,8 @@ public class LocalDriveServer {
             exchange.sendResponseHeaders(308, -1);
             exchange.close();
         } else {
+            uploading.remove(uploadId);
+            files.put(file.id, file);
             send(exchange, 200, GSON.toJson(file));
         }
     }

@@ -43,21 +43,20 @@ public class DriveBackupManager {
 
     public void uploadBackup(final InputStream inputStream, final Drive drive) throws Exception {
         List<File> backupFiles = findBackupFiles(BACKUP_FILE_NAME, drive);
-        if (backupFiles != null && !backupFiles.isEmpty()) {
-            // Every existing copy is deleted first, so a successful upload leaves exactly one.
-            for (File file : backupFiles) {
-                drive.files().delete(file.getId()).execute();
-            }
-        }
 
         File fileMetaData = new File()
                 .setParents(Collections.singletonList("root"))
                 .setName(BACKUP_FILE_NAME)
                 .setMimeType("application/octet-stream");
-        // Created without content; the update below writes the stream to this id.
-        File file = drive.files().create(fileMetaData).execute();
+        // Created together with its content, so a failed upload leaves no empty backup.
+        drive.files().create(fileMetaData, new InputStreamContent(null, inputStream)).execute();
 
-        // update created file with real data
-        drive.files().update(file.getId(), new File(), new InputStreamContent(null, inputStream)).execute();
+        if (backupFiles != null && !backupFiles.isEmpty()) {
+            // Every earlier copy is deleted only once the new one is stored, so a successful
+            // upload leaves exactly one.
+            for (File file : backupFiles) {
+                drive.files().delete(file.getId()).execute();
+            }
+        }
     }
 }

@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
@@ -49,6 +50,24 @@ public class DriveBackupManagerTest {
         assertEquals("application/octet-stream", backup.first);
         assertEquals("second", new String(backup.second.readAllBytes(), StandardCharsets.UTF_8));
         assertEquals(1, drive.files().list().setQ("name='reword_de.backup' and 'root' in parents").execute().getFiles().size());
+    }
+
+    @Test
+    public void aFailedUploadKeepsTheEarlierBackup() throws Exception {
+        manager.uploadBackup(stream("first"), drive);
+        InputStream lost = new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("Connection lost");
+            }
+        };
+        try {
+            manager.uploadBackup(lost, drive);
+            fail();
+        } catch (IOException e) {
+            assertEquals("first", new String(manager.downloadBackup(drive).second.readAllBytes(), StandardCharsets.UTF_8));
+            assertEquals(1, drive.files().list().setQ("name='reword_de.backup' and 'root' in parents").execute().getFiles().size());
+        }
     }
 
     @Test

@@ -42,9 +42,8 @@ public class AppDatabaseHelper extends DatabaseOpenHelper {
      */
     public static void runSqlScript(Database db, Resources resources, int resourceScript, boolean ignoreExceptions) {
         InputStream inStream = resources.openRawResource(resourceScript);
-        BufferedReader in = new BufferedReader(new InputStreamReader(inStream));
 
-        try {
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(inStream))) {
             String line;
 
             while ((line = in.readLine()) != null) {
@@ -60,8 +59,6 @@ public class AppDatabaseHelper extends DatabaseOpenHelper {
                     }
                 }
             }
-
-            inStream.close();
         } catch (IOException e) {
             // ignore
         }
@@ -103,7 +100,9 @@ public class AppDatabaseHelper extends DatabaseOpenHelper {
                     out.write(shortBuf, 0, bytesRead);
                 }
             } catch (IOException e) {
-                // ignore in case of problems at this stage
+                // A partial copy is removed and the open fails, so the next start copies again.
+                dbFile.delete();
+                throw new SQLException("The bundled database could not be copied", e);
             }
         }
 

@@ -76,9 +76,8 @@ public class DatabaseHolder {
                 Database db = databaseOpenHelper.openOrCreateDatabase();
                 this.daoSession = new DaoSessionBuilder(db).newSession(IdentityScopeType.None);
             }
+            return daoSession;
         }
-
-        return daoSession;
     }
 
     public LogDao getLogDao() {

@@ -67,12 +67,9 @@ public class RewardedAdsActivity extends BaseMvpActivity<RewardedAdsView, Reward
 
     @Override
     public void loadAd(boolean personalized) {
-        if(!personalized) {
-            return;
-        }
         // The extra comes from createIntent. If it is missing, this defaults to false, meaning
-        // non-personalized ads.
-        boolean personalized1 = getIntent().getBooleanExtra("personalized", false);
+        // non-personalized ads; a non-personalized request asks for them too.
+        boolean personalized1 = personalized && getIntent().getBooleanExtra("personalized", false);
         AdRequest.Builder builder = new AdRequest.Builder();
         if (!personalized1) {
             Bundle extras = new Bundle();
@@ -90,8 +87,8 @@ public class RewardedAdsActivity extends BaseMvpActivity<RewardedAdsView, Reward
                     super.onAdLoaded(rewardedAd);
                     RewardedAdsActivity.this.rewardedAd = rewardedAd;
                     analytics.logAdLoaded();
-                    // Shows only while started and not closed. Otherwise it only records
-                    // showWhenStarted.
+                    // Shows only while started and not closed. Otherwise it records
+                    // showWhenStarted, and onStart shows it.
                     if(!closed && !stopped) {
                         showAd();
                     }
@@ -141,8 +138,10 @@ public class RewardedAdsActivity extends BaseMvpActivity<RewardedAdsView, Reward
     protected void onStart() {
         super.onStart();
         stopped = false;
-        if(showWhenStarted)
-            close();
+        if(showWhenStarted) {
+            showWhenStarted = false;
+            showAd();
+        }
     }
 
     @Override

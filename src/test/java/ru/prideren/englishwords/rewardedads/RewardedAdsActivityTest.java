@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -23,9 +24,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RewardedAdsActivityTest {
 
-    private static RewardedAdsActivity start() {
+    private static ActivityController<RewardedAdsActivity> build() {
         return Robolectric.buildActivity(RewardedAdsActivity.class,
-                RewardedAdsActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+                RewardedAdsActivity.createIntent(RuntimeEnvironment.getApplication(), true));
+    }
+
+    private static RewardedAdsActivity start() {
+        return build().setup().get();
     }
 
     @Test
@@ -56,5 +61,24 @@ public class RewardedAdsActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
         assertEquals(List.of("screen opened", "ad loaded", "closed"), events());
+    }
+
+    @Test
+    public void anAdLoadedWhileStoppedIsShownOnReturn() {
+        ActivityController<RewardedAdsActivity> controller = build().create().start().resume().pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RewardedAd.PLAY_MILLIS));
+
+        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
+    }
+
+    @Test
+    public void aNonPersonalizedRequestLoadsAnAd() {
+        RewardedAdsActivity activity = start();
+        activity.loadAd(false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("screen opened", "ad loaded", "ad loaded"), events());
     }
 }
