@@ -97,10 +97,6 @@ public class LocalDriveServer {
                 }
             }
             send(exchange, 200, "{\"kind\":\"drive#fileList\",\"files\":" + GSON.toJson(listed) + "}");
-        } else if (path.equals(FILES) && method.equals("POST")) {
-            DriveFile file = GSON.fromJson(new String(body, StandardCharsets.UTF_8), DriveFile.class);
-            files.put(file.id, file);
-            send(exchange, 200, GSON.toJson(file));
         } else if (path.startsWith(FILES + "/")) {
             DriveFile file = find(exchange, path.substring(FILES.length() + 1));
             if (file == null) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 
 import android.util.Pair;
 
+import com.google.api.client.http.InputStreamContent;
 import com.google.api.client.http.javanet.NetHttpTransport;
 import com.google.api.client.json.gson.GsonFactory;
 import com.google.api.services.drive.Drive;
@@ -73,7 +74,7 @@ public class DriveBackupManagerTest {
     @Test
     public void downloadWithoutBackupFails() throws Exception {
         drive.files().create(new com.google.api.services.drive.model.File().setName("other.backup")
-                .setParents(java.util.List.of("root"))).execute();
+                .setParents(java.util.List.of("root")), new InputStreamContent(null, stream(""))).execute();
         try {
             manager.downloadBackup(drive);
             fail();

@@ -423,7 +423,7 @@ public class WordDao extends AbstractDao<Word, Long> {
         entity.setCountRepeated(cursor.getInt(offset + 25));
         entity.setExtSource(cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26));
         entity.setExtSourceId(cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27));
-     }
+    }
     
     @Override
     protected final Long updateKeyAfterInsert(Word entity, long rowId) {
