@@ -5,7 +5,7 @@ import android.content.Context;
 import org.greenrobot.greendao.database.Database;
 
 import app.data.AppDatabaseHelper;
-import scripts.MigrationScripts;
+import ru.prideren.words_de_ru.R;
 
 /**
  * Runs the bundled migration100 script. Like Migration86, it passes true as the final flag.
@@ -21,7 +21,7 @@ class Migration100 implements Migration {
     @Override
     public void migrate(Database db) {
         // Only this step and Migration86 pass true here; the other script steps pass false.
-        AppDatabaseHelper.runSqlScript(db, context.getResources(), MigrationScripts.migration100, true);
+        AppDatabaseHelper.runSqlScript(db, context.getResources(), R.raw.migration100, true);
     }
 
     @Override

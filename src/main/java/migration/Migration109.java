@@ -5,7 +5,7 @@ import android.content.Context;
 import org.greenrobot.greendao.database.Database;
 
 import app.data.AppDatabaseHelper;
-import scripts.MigrationScripts;
+import ru.prideren.words_de_ru.R;
 
 /**
  * Applies version 109 by running the migration109 script with the final flag set to false.
@@ -20,7 +20,7 @@ class Migration109 implements Migration {
 
     @Override
     public void migrate(Database db) {
-        AppDatabaseHelper.runSqlScript(db, context.getResources(), MigrationScripts.migration109, false);
+        AppDatabaseHelper.runSqlScript(db, context.getResources(), R.raw.migration109, false);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import org.greenrobot.greendao.database.Database;
 
 import app.data.AppDatabaseHelper;
-import scripts.MigrationScripts;
+import ru.prideren.words_de_ru.R;
 
 /**
  * Applies version 110 by running the migration110 script with the final flag set to false.
@@ -20,7 +20,7 @@ class Migration110 implements Migration {
 
     @Override
     public void migrate(Database db) {
-        AppDatabaseHelper.runSqlScript(db, context.getResources(), MigrationScripts.migration110, false);
+        AppDatabaseHelper.runSqlScript(db, context.getResources(), R.raw.migration110, false);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import org.greenrobot.greendao.database.Database;
 
 import app.data.AppDatabaseHelper;
-import scripts.MigrationScripts;
+import ru.prideren.words_de_ru.R;
 
 /**
  * Uses executeSqlScript rather than runSqlScript, so it passes no extra flag.
@@ -20,7 +20,7 @@ class Migration46 implements Migration {
 
     @Override
     public void migrate(Database db) {
-        AppDatabaseHelper.executeSqlScript(db, context.getResources(), MigrationScripts.migration46);
+        AppDatabaseHelper.executeSqlScript(db, context.getResources(), R.raw.migration46);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import org.greenrobot.greendao.database.Database;
 
 import app.data.AppDatabaseHelper;
-import scripts.MigrationScripts;
+import ru.prideren.words_de_ru.R;
 
 /**
  * Runs the migration86 script. Like Migration100, it passes true as the final flag.
@@ -20,7 +20,7 @@ class Migration86 implements Migration {
 
     @Override
     public void migrate(Database db) {
-        AppDatabaseHelper.runSqlScript(db, context.getResources(), MigrationScripts.migration86, true);
+        AppDatabaseHelper.runSqlScript(db, context.getResources(), R.raw.migration86, true);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import org.greenrobot.greendao.database.Database;
 
 import app.data.AppDatabaseHelper;
-import scripts.MigrationScripts;
+import ru.prideren.words_de_ru.R;
 
 /**
  * Applies version 96 by running the migration96 script with the final flag set to false.
@@ -20,7 +20,7 @@ class Migration96 implements Migration {
 
     @Override
     public void migrate(Database db) {
-        AppDatabaseHelper.runSqlScript(db, context.getResources(), MigrationScripts.migration96, false);
+        AppDatabaseHelper.runSqlScript(db, context.getResources(), R.raw.migration96, false);
     }
 
     @Override

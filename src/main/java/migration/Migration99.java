@@ -5,7 +5,7 @@ import android.content.Context;
 import org.greenrobot.greendao.database.Database;
 
 import app.data.AppDatabaseHelper;
-import scripts.MigrationScripts;
+import ru.prideren.words_de_ru.R;
 
 /**
  * Applies version 99 by running the migration99 script with the final flag set to false.
@@ -20,7 +20,7 @@ class Migration99 implements Migration {
 
     @Override
     public void migrate(Database db) {
-        AppDatabaseHelper.runSqlScript(db, context.getResources(), MigrationScripts.migration99, false);
+        AppDatabaseHelper.runSqlScript(db, context.getResources(), R.raw.migration99, false);
     }
 
     @Override

@@ -19,7 +19,7 @@ import migration.MigrationRegistry;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
 
-import scripts.MigrationScripts;
+import ru.prideren.words_de_ru.R;
 
 public class AppDatabaseHelper extends DatabaseOpenHelper {
     private final Context context;
@@ -91,7 +91,7 @@ public class AppDatabaseHelper extends DatabaseOpenHelper {
         dbDir.mkdirs();
 
         if (!dbFile.exists()) {
-            try (InputStream in = context.getResources().openRawResource(MigrationScripts.englishwordsdb);
+            try (InputStream in = context.getResources().openRawResource(R.raw.englishwordsdb);
                  FileOutputStream out = new FileOutputStream(dbFile)) {
                 byte[] shortBuf = new byte[4096];
                 int bytesRead;

@@ -27,7 +27,7 @@ import ru.prideren.data.entities.db.Category;
 import ru.prideren.data.entities.db.Log;
 import ru.prideren.data.entities.db.Word;
 import ru.prideren.data.entities.db.WordCategory;
-import scripts.MigrationScripts;
+import ru.prideren.words_de_ru.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
@@ -107,13 +107,13 @@ public class DatabaseTest {
         db.execSQL("CREATE TABLE WORD (ID INTEGER PRIMARY KEY, EXT_SOURCE TEXT)");
 
         try {
-            AppDatabaseHelper.runSqlScript(db, context.getResources(), MigrationScripts.migration110, false);
+            AppDatabaseHelper.runSqlScript(db, context.getResources(), R.raw.migration110, false);
             fail();
         } catch (SQLException expected) {
         }
         assertEquals(2, columnCount(db));
 
-        AppDatabaseHelper.runSqlScript(db, context.getResources(), MigrationScripts.migration110, true);
+        AppDatabaseHelper.runSqlScript(db, context.getResources(), R.raw.migration110, true);
         assertEquals(3, columnCount(db));
     }
 
