@@ -15,6 +15,7 @@ import java.util.List;
 
 import migration.Migration;
 import migration.MigrationRegistry;
+import model.DaoSessionBuilder;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
@@ -23,11 +24,11 @@ import ru.prideren.words_de_ru.R;
 
 public class AppDatabaseHelper extends DatabaseOpenHelper {
     private final Context context;
-    private boolean needsCopy = false;
+    private boolean encrypted = false;
 
     public AppDatabaseHelper(Context context, String name) {
-        // Schema version 112. onUpgrade receives the older stored version.
-        super(context, name, 112);
+        // onUpgrade receives the older stored version.
+        super(context, name, DaoSessionBuilder.SCHEMA_VERSION);
         this.context = context;
     }
 
@@ -93,11 +94,11 @@ public class AppDatabaseHelper extends DatabaseOpenHelper {
         if (!dbFile.exists()) {
             try (InputStream in = context.getResources().openRawResource(R.raw.englishwordsdb);
                  FileOutputStream out = new FileOutputStream(dbFile)) {
-                byte[] shortBuf = new byte[4096];
+                byte[] buffer = new byte[4096];
                 int bytesRead;
 
-                while ((bytesRead = in.read(shortBuf)) > 0) {
-                    out.write(shortBuf, 0, bytesRead);
+                while ((bytesRead = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, bytesRead);
                 }
             } catch (IOException e) {
                 // A partial copy is removed and the open fails, so the next start copies again.
@@ -106,15 +107,15 @@ public class AppDatabaseHelper extends DatabaseOpenHelper {
             }
         }
 
-        // This is reset on every call so isCopyNeeded describes the file just opened.
-        needsCopy = false;
+        // This is reset on every call so isEncrypted describes the file just opened.
+        encrypted = false;
 
         if (dbFile.exists()) {
             try (InputStream in = new FileInputStream(dbFile)) {
                 byte[] header = new byte[15];
                 // The first 15 bytes are compared with "SQLite format 3". A shorter file or any
-                // other header sets needsCopy.
-                needsCopy = in.read(header, 0, 15) != 15 || !"SQLite format 3".equals(new String(header));
+                // other header sets encrypted.
+                encrypted = in.read(header, 0, 15) != 15 || !"SQLite format 3".equals(new String(header));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -122,7 +123,7 @@ public class AppDatabaseHelper extends DatabaseOpenHelper {
 
         Database db;
 
-        if (needsCopy) {
+        if (encrypted) {
             // The package name needs at least two dot-separated segments, or appId[1] throws. For
             // example, "ab.cd.app" gives "cdab".
             String[] appId = context.getPackageName().split("\\.");
@@ -134,7 +135,7 @@ public class AppDatabaseHelper extends DatabaseOpenHelper {
         return db;
     }
 
-    public boolean isCopyNeeded() {
-        return needsCopy;
+    public boolean isEncrypted() {
+        return encrypted;
     }
 }
