@@ -34,7 +34,7 @@ public class DatabaseHolder {
      * value reflects the last openOrCreateDatabase.
      */
     public boolean wasDatabaseReset() {
-        return databaseOpenHelper.isCopyNeeded();
+        return databaseOpenHelper.isEncrypted();
     }
 
     public void openDatabase() {
@@ -47,8 +47,7 @@ public class DatabaseHolder {
                 // The session cache is cleared before the database closes. Nulling the session
                 // makes the next getSession open a new helper and database.
                 daoSession.clear();
-                DaoSession localDaoSession = daoSession;
-                localDaoSession.getDatabase().close();
+                daoSession.getDatabase().close();
                 daoSession = null;
             }
         }
