@@ -25,14 +25,14 @@ class EnglishSettingsMigration implements Migration {
             try {
                 // A missing key defaults to true, so an unset preference becomes FOREIGN.
                 boolean keyboard = engSettings.getBoolean("enable_words_keyboard_input", true);
-                KeyboardMode n = keyboard ? KeyboardMode.FOREIGN : KeyboardMode.DISABLED;
+                KeyboardMode keyboardMode = keyboard ? KeyboardMode.FOREIGN : KeyboardMode.DISABLED;
 
                 // The editor applies removals before puts, so the string replaces the boolean
                 // under the same key.
                 engSettings
                         .edit()
                         .remove("enable_words_keyboard_input")
-                        .putString("enable_words_keyboard_input", n.getValue())
+                        .putString("enable_words_keyboard_input", keyboardMode.getValue())
                         .apply();
             } catch (Exception ex) {
                 // getBoolean throws if the stored value is already a string, for example on a

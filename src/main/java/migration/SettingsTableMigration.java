@@ -26,8 +26,8 @@ class SettingsTableMigration implements Migration {
         try {
             // Always overwrites native_language with the Russian code, replacing any value stored
             // earlier.
-            SharedPreferences geo = context.getSharedPreferences("english_words_settings", Context.MODE_PRIVATE);
-            geo.edit()
+            SharedPreferences engSettings = context.getSharedPreferences("english_words_settings", Context.MODE_PRIVATE);
+            engSettings.edit()
                     .putString("native_language", Language.RUSSIAN.getCode())
                     .apply();
 
