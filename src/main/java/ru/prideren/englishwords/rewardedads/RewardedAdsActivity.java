@@ -69,12 +69,12 @@ public class RewardedAdsActivity extends BaseMvpActivity<RewardedAdsView, Reward
     public void loadAd(boolean personalized) {
         // The extra comes from createIntent. If it is missing, this defaults to false, meaning
         // non-personalized ads; a non-personalized request asks for them too.
-        boolean personalized1 = personalized && getIntent().getBooleanExtra("personalized", false);
+        boolean personalizedAds = personalized && getIntent().getBooleanExtra("personalized", false);
         AdRequest.Builder builder = new AdRequest.Builder();
-        if (!personalized1) {
+        if (!personalizedAds) {
             Bundle extras = new Bundle();
             // The AdMob "npa" = "1" extra requests non-personalized ads.
-            extras.putString("npa", 1 + "");
+            extras.putString("npa", "1");
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
         RewardedAd.load(
