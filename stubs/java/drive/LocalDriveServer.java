@@ -31,6 +31,7 @@ public class LocalDriveServer {
     private static final String FILES = "/drive/v3/files";
     private static final String UPLOAD = "/upload/drive/v3/files";
     private static final Pattern TERM = Pattern.compile("(name\\s*=\\s*'(.*)'|'(.*)'\\s+in\\s+parents)");
+    private static final Pattern CONTENT_RANGE = Pattern.compile("bytes (?:(\\d+)-(\\d+)|\\*)/(\\d+|\\*)");
     private static final Gson GSON = new Gson();
 
     /**
@@ -139,7 +140,7 @@ public class LocalDriveServer {
         }
         DriveFile file = uploading.get(uploadId);
         String range = exchange.getRequestHeaders().getFirst("Content-Range");
-        Matcher matcher = Pattern.compile("bytes (?:(\\d+)-(\\d+)|\\*)/(\\d+|\\*)").matcher(range == null ? "" : range);
+        Matcher matcher = CONTENT_RANGE.matcher(range == null ? "" : range);
         if (file == null || !method.equals("PUT") || !matcher.matches()) {
             throw new IllegalArgumentException("Bad upload chunk");
         }
